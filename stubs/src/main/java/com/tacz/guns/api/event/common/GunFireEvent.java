@@ -1,0 +1,9 @@
+// Stand-in: the gun mod's fire event.
+package com.tacz.guns.api.event.common;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.fml.LogicalSide;
+
+public record GunFireEvent(LivingEntity getShooter, ItemStack getGunItemStack, LogicalSide getLogicalSide) {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the renderer's buffer source.
+package net.minecraft.client.renderer;
+
+public class MultiBufferSource {
+}

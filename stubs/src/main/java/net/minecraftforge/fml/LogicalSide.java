@@ -1,0 +1,10 @@
+// Stand-in: the loader's logical side.
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+    CLIENT, SERVER;
+
+    public boolean isServer() {
+        return this == SERVER;
+    }
+}

@@ -63,7 +63,11 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
 
         String modId = Files.readString(root.resolve("META-INF/mods.toml")).replaceAll("(?s).*modId=\"([^\"]+)\".*", "$1");
         List<String> mods = new ArrayList<>(), subscribers = new ArrayList<>();
-        for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
+        List<Path> files;
+        try (var walk = Files.walk(root)) {
+            files = walk.filter(f -> f.toString().endsWith(".class")).toList();
+        }
+        for (Path file : files) {
             ClassNode node = new ClassNode();
             new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
             for (AnnotationNode a : node.invisibleAnnotations == null ? List.<AnnotationNode>of() : node.invisibleAnnotations) {
@@ -122,5 +126,8 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
-    public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }
+    public String getPropertyString(IPropertyKey key, String defaultValue) {
+        Object value = PROPERTIES.get(key);
+        return value == null ? defaultValue : value.toString();
+    }
 }

@@ -6,7 +6,7 @@ import host.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-// Each job, run as the launcher loads the mod, mixins applied, with the rules it rests on.
+// Each feature, run as the launcher loads the mod, mixins applied, with the rules it rests on.
 class ArsenalXEpicXHYWModTest {
     private static String play(String step) throws Exception {
         return Launcher.start().apply(step);
